@@ -48,8 +48,7 @@ implements CommandExecutor {
             return true;
         }
         String name = args[0];
-        // Only the second argument becomes the reason, and any words after it are dropped.
-        String reason = args[1];
+        String reason = String.join(" ", java.util.Arrays.copyOfRange(args, 1, args.length));
         // Only online players are found, so an unknown or offline name changes nothing.
         Player p = Bukkit.getPlayer(name);
         if (p == null) {

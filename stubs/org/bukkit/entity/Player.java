@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: an online player; the messages it gets are printed after its name.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender {
+    public Player(String name, boolean op) {
+        super("[" + name + "] ", op);
+    }
+}
