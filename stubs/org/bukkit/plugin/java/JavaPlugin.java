@@ -60,11 +60,12 @@ public class JavaPlugin {
 
     public void saveDefaultConfig() {
         File file = new File(getDataFolder(), "config.yml");
+        if (file.exists()) {
+            return;
+        }
         try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-            if (!file.exists()) {
-                getDataFolder().mkdirs();
-                Files.copy(in, file.toPath());
-            }
+            getDataFolder().mkdirs();
+            Files.copy(in, file.toPath());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
