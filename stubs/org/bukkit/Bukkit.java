@@ -6,14 +6,10 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public final class Bukkit {
-    private static Server server;
+    static Server server;
 
     public static Server getServer() {
         return server;
-    }
-
-    public static void setServer(Server server) {
-        Bukkit.server = server;
     }
 
     public static Player getPlayer(String name) {

@@ -3,9 +3,8 @@
 package org.bukkit;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Scanner;
+import java.util.TreeMap;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -15,11 +14,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
     private final ConsoleCommandSender console = new ConsoleCommandSender();
-    private final Map<String, Player> players = new HashMap<>();
+    private final TreeMap<String, Player> players = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final JavaPlugin plugin;
 
     public Server() throws ReflectiveOperationException {
-        Bukkit.setServer(this);
+        Bukkit.server = this;
         plugin = JavaPlugin.load();
         plugin.onEnable();
     }
@@ -29,7 +28,8 @@ public class Server {
     }
 
     public Player getPlayer(String name) {
-        return players.get(name);
+        String key = players.ceilingKey(name);
+        return key != null && key.regionMatches(true, 0, name, 0, name.length()) ? players.get(key) : null;
     }
 
     public boolean dispatchCommand(CommandSender sender, String commandLine) {

@@ -67,6 +67,7 @@ implements CommandExecutor {
             sender.sendMessage(pr + ss);
             return true;
         }
+        name = p.getName();
         String pr = this.plugin.getConfig().getString("Prefix");
         pr = pr.replace("&", "\u00a7");
         // Kick the player, delete their permissions user and take away operator status

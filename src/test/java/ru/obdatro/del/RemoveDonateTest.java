@@ -58,7 +58,7 @@ public class RemoveDonateTest {
     @Test
     public void removeDonateTellsTheServerAndAnswersOrRefuses() {
         printed();
-        server.console("Admin: removedonate Bob used an xray client");
+        server.console("Admin: removedonate bo used an xray client");
         assertEquals("ekick Bob \\n" + PREFIX + "§c\\nYour donate has beed removed! \\nReason: §4used an xray client \n"
                 + "pex user Bob delete\ndeop Bob\n[Admin] " + PREFIX + "§aDonate removed.\n", printed());
 
