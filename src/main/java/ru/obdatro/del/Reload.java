@@ -23,8 +23,6 @@ implements CommandExecutor {
             sender.sendMessage(pr + np);
             return true;
         }
-        if (args.length == 0) {
-        }
         // Reloaded first, so the reply is built from the fresh Prefix and ReloadMessage.
         this.plugin.reloadConfig();
         String pr = this.plugin.getConfig().getString("Prefix");
